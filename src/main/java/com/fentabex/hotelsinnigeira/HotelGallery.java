@@ -191,6 +191,7 @@ public class HotelGallery extends Activity implements AdapterView.OnItemClickLis
 
 		//render the listview
 		listView = (ListView) findViewById(R.id.townlistview);
+		listView.setOnItemClickListener(this);
 		// The adapter is given the parsed rows. setGallery runs before setAdapter so that row
 		// clicks reach this activity.
 		CustomAdapter adapter = new CustomAdapter(this,R.layout.hoteldetails, testrowItems);
