@@ -98,6 +98,11 @@ public class CustomAdapter extends ArrayAdapter<RowItem> {
 			holder.txtPhone.setOnClickListener(mOnPhoneClickListener);
 		}
 		else {
+			// A recycled row may still hold another hotel's listeners.
+			holder.imageView.setOnClickListener(null);
+			holder.txtEmail.setOnClickListener(null);
+			holder.txtWeb.setOnClickListener(null);
+			holder.txtPhone.setOnClickListener(null);
 			holder.txtEmail.setText("");
 			holder.txtWeb.setText("");
 			holder.txtPhone.setText("");

@@ -41,7 +41,7 @@ public class HotelGallery extends Activity implements AdapterView.OnItemClickLis
 		R.drawable.ic_launcher, R.drawable.ic_launcher, R.drawable.ic_launcher };
 
 	List<RowItem> rowItems;
-	List<RowItem> testrowItems;
+	List<RowItem> testrowItems = new ArrayList<RowItem>();
 	ListView listView;
 	private static final String TAG = "HOTEL GALLERY";
 	private String town;
@@ -171,10 +171,9 @@ public class HotelGallery extends Activity implements AdapterView.OnItemClickLis
 		header.setText(header.getText()+" "+newString);
 
 		AssetManager assetManager = getAssets();
-		try {
-			//Open input stream to city xml file using name from parent.
-			InputStream in = assetManager.open(newString.toLowerCase()+".xml");
-			// If parsing throws, the error is only printed and testrowItems stays null.
+		//Open input stream to city xml file using name from parent.
+		try (InputStream in = assetManager.open(newString.toLowerCase()+".xml")) {
+			// If opening or parsing throws, the error is only printed and the list stays empty.
 			testrowItems = this.parse(in);
 
 		} catch (IOException e) {
@@ -222,6 +221,7 @@ public class HotelGallery extends Activity implements AdapterView.OnItemClickLis
 
 		InputStream istr = assetManager.open(fileName);
 		Bitmap bitmap = BitmapFactory.decodeStream(istr);
+		istr.close();
 		return bitmap;
 	}
 
@@ -236,7 +236,7 @@ public class HotelGallery extends Activity implements AdapterView.OnItemClickLis
 	public void onEmailIntent(String emailaddress){
 		// EXTRA_EMAIL must be a String array. The chooser lets the user pick the mail app.
 		final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
-		intent.setType("plain/text");
+		intent.setType("text/plain");
 		intent.putExtra(android.content.Intent.EXTRA_EMAIL,new String[] {emailaddress}); 
 		intent.putExtra(android.content.Intent.EXTRA_SUBJECT,"HotelsInNigeria Enquiry");
 		intent.putExtra(android.content.Intent.EXTRA_TEXT,"Mail Body");  

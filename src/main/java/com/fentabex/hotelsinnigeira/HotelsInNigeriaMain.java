@@ -184,7 +184,7 @@ public class HotelsInNigeriaMain extends Activity {
 	 */
 	public void addYourOwnHotel(View v) {
 		final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
-		intent.setType("plain/text");
+		intent.setType("text/plain");
 		String url = "listings@mail.example"; 
 		intent.putExtra(android.content.Intent.EXTRA_EMAIL,new String[]{url}); 
 		intent.putExtra(android.content.Intent.EXTRA_SUBJECT,"HotelsInNigeria - Add My Hotel");

@@ -66,6 +66,13 @@ public class HotelGalleryTest {
 	}
 
 	@Test
+	public void townWithoutAnAssetShowsAnEmptyList() {
+		Intent intent = new Intent().putExtra("town", "Nowhere");
+		HotelGallery empty = Robolectric.buildActivity(HotelGallery.class, intent).setup().get();
+		assertEquals(0, ((ListView) empty.findViewById(R.id.townlistview)).getAdapter().getCount());
+	}
+
+	@Test
 	public void parseReadsEveryFieldAndKeepsDefaults() {
 		assertEquals(2, rows.size());
 		RowItem palm = rows.get(0);
