@@ -34,7 +34,7 @@ public class HotelsInNigeriaMain extends Activity {
 	private AdView adView;
 	private Button addyourown;
 	
-	protected String lId;
+	protected String selectedTown;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -45,9 +45,8 @@ public class HotelsInNigeriaMain extends Activity {
 		//new-features overlay, hidden once this version has been run before
 		topLevelLayout = findViewById(R.id.top_layout);
 		
-		// isFirstTime returns true when this version has already run, which hides the overlay. On
-		// a new version it shows the overlay itself and returns false.
-		if(isFirstTime()){
+		// On a new version hasRunBefore shows the overlay itself and returns false.
+		if(hasRunBefore()){
 			topLevelLayout.setVisibility(View.INVISIBLE);
 		}
 
@@ -76,9 +75,9 @@ public class HotelsInNigeriaMain extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, final View view,
 					int position, long id) {
-				// lId must be set before onListItemClick runs, because that method reads it for
-				// the extra.
-				lId = list.get(position);
+				// selectedTown must be set before onListItemClick runs, because that method reads
+				// it for the extra.
+				selectedTown = list.get(position);
 				onListItemClick(view, position,id);
 			}
 
@@ -89,7 +88,7 @@ public class HotelsInNigeriaMain extends Activity {
 	protected void onListItemClick(View childView, int position , long id) {
 		Log.d(TAG, "clicked ID: "+id );
 		Intent intent = new Intent(this, HotelGallery.class);
-		intent.putExtra("town", lId);
+		intent.putExtra("town", selectedTown);
 		startActivity(intent);
 		//left in and out
 		overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -101,7 +100,7 @@ public class HotelsInNigeriaMain extends Activity {
      * first launch differ. The new name is committed at once, so the next launch of the same
      * version counts as already run.
      */
-    private boolean isFirstTime(){
+    private boolean hasRunBefore(){
     	SharedPreferences preferences  =  getPreferences(MODE_PRIVATE);
     	boolean ranBefore = false;
         PackageInfo pinfo = null;
@@ -185,8 +184,8 @@ public class HotelsInNigeriaMain extends Activity {
 	public void addYourOwnHotel(View v) {
 		final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
 		intent.setType("text/plain");
-		String url = "listings@mail.example"; 
-		intent.putExtra(android.content.Intent.EXTRA_EMAIL,new String[]{url}); 
+		String email = "listings@mail.example"; 
+		intent.putExtra(android.content.Intent.EXTRA_EMAIL,new String[]{email}); 
 		intent.putExtra(android.content.Intent.EXTRA_SUBJECT,"HotelsInNigeria - Add My Hotel");
 		intent.putExtra(android.content.Intent.EXTRA_TEXT,"In your email please send your hotel name, address, a phone number, a picture, a website address, contact email and your price range.");  
 		startActivity(Intent.createChooser(intent, ""));
