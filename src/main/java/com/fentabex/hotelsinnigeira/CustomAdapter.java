@@ -127,21 +127,21 @@ public class CustomAdapter extends ArrayAdapter<RowItem> {
 	private View.OnClickListener mOnEmailClickListener = new View.OnClickListener() {
 		public void onClick(View v) {
 			Log.d(TAG, "EMAIL CLICKED:: "+ v.getTag());
-			String email = (v.getTag().toString());
+			String email = v.getTag().toString();
 			getGallery().onEmailIntent(email);
 		}
 	};
 	private View.OnClickListener mOnPhoneClickListener = new View.OnClickListener() {
 		public void onClick(View v) {
 			Log.d(TAG, "PHONE CLICKED:: "+ v.getTag());
-			String phone = (v.getTag().toString());
+			String phone = v.getTag().toString();
 			getGallery().onPhoneIntent(phone);
 		}
 	};
 	private View.OnClickListener mOnAddressClickListener = new View.OnClickListener() {
 		public void onClick(View v) {
 			Log.d(TAG, "ADDRESS CLICKED:: "+ v.getTag());
-			String address = (v.getTag().toString());
+			String address = v.getTag().toString();
 			getGallery().onAddressIntent(address);
 		}
 	};

@@ -41,7 +41,7 @@ public class HotelGallery extends Activity implements AdapterView.OnItemClickLis
 		R.drawable.ic_launcher, R.drawable.ic_launcher, R.drawable.ic_launcher };
 
 	List<RowItem> rowItems;
-	List<RowItem> testrowItems = new ArrayList<RowItem>();
+	List<RowItem> hotelRowItems = new ArrayList<RowItem>();
 	ListView listView;
 	private static final String TAG = "HOTEL GALLERY";
 	private String town;
@@ -106,7 +106,7 @@ public class HotelGallery extends Activity implements AdapterView.OnItemClickLis
 				else if ("title".equals(currentTag)){
 					String title=xpp.getText();
 					if(!title.isEmpty() && title !=null){
-						temprow.setTitle(title.toString());
+						temprow.setTitle(title);
 					}
 					else{
 
@@ -116,24 +116,24 @@ public class HotelGallery extends Activity implements AdapterView.OnItemClickLis
 				}
 
 				else if ("address".equals(currentTag)){
-					temprow.setAddress(xpp.getText().toString());
+					temprow.setAddress(xpp.getText());
 					currentTag = "";
 
 				}
 				else if ("desc".equals(currentTag)){
-					temprow.setDesc(xpp.getText().toString());
+					temprow.setDesc(xpp.getText());
 					currentTag = "";
 				}
 				else if ("email".equals(currentTag)){
-					temprow.setEmail(xpp.getText().toString());
+					temprow.setEmail(xpp.getText());
 					currentTag = "";
 				}
 				else if ("web".equals(currentTag)){
-					temprow.setWeb(xpp.getText().toString());
+					temprow.setWeb(xpp.getText());
 					currentTag = "";
 				}
 				else if ("phone".equals(currentTag)){
-					temprow.setPhone(xpp.getText().toString());
+					temprow.setPhone(xpp.getText());
 					currentTag = "";
 				}
 			} 
@@ -155,26 +155,26 @@ public class HotelGallery extends Activity implements AdapterView.OnItemClickLis
 		Log.i(TAG, "CREATED");
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.hotellist_main);
-		String newString = null;
+		String townName = null;
 		Bundle extras = getIntent().getExtras(); 
 		if (extras == null) {
-			newString= null;
+			townName= null;
 		} else {
-			newString= extras.getString("town");
-			setTown(newString);
-			Toast.makeText(this, ""+newString+"", Toast.LENGTH_SHORT).show();
-			Log.d(TAG,"The town is "+newString);
+			townName= extras.getString("town");
+			setTown(townName);
+			Toast.makeText(this, ""+townName, Toast.LENGTH_SHORT).show();
+			Log.d(TAG,"The town is "+townName);
 		}
 
 		//update the header
 		TextView header = (TextView) findViewById(R.id.hheader);
-		header.setText(header.getText()+" "+newString);
+		header.setText(header.getText()+" "+townName);
 
 		AssetManager assetManager = getAssets();
 		//Open input stream to city xml file using name from parent.
-		try (InputStream in = assetManager.open(newString.toLowerCase()+".xml")) {
+		try (InputStream in = assetManager.open(townName.toLowerCase()+".xml")) {
 			// If opening or parsing throws, the error is only printed and the list stays empty.
-			testrowItems = this.parse(in);
+			hotelRowItems = this.parse(in);
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -193,7 +193,7 @@ public class HotelGallery extends Activity implements AdapterView.OnItemClickLis
 		listView.setOnItemClickListener(this);
 		// The adapter is given the parsed rows. setGallery runs before setAdapter so that row
 		// clicks reach this activity.
-		CustomAdapter adapter = new CustomAdapter(this,R.layout.hoteldetails, testrowItems);
+		CustomAdapter adapter = new CustomAdapter(this,R.layout.hoteldetails, hotelRowItems);
 		adapter.setGallery(this);
 		listView.setAdapter(adapter);	
 
@@ -226,9 +226,9 @@ public class HotelGallery extends Activity implements AdapterView.OnItemClickLis
 	}
 
 	//Intent for opening a web link
-	public void onWebIntent(String wbaddress){
+	public void onWebIntent(String webAddress){
 		Intent i = new Intent(android.content.Intent.ACTION_VIEW);
-		i.setData(Uri.parse(wbaddress));
+		i.setData(Uri.parse(webAddress));
 		startActivity(i);
 	}
 
@@ -259,8 +259,7 @@ public class HotelGallery extends Activity implements AdapterView.OnItemClickLis
 		// the intent targets its activity directly; otherwise any ACTION_VIEW handler may open it.
 		String maploc= "geo:0,0?q=" + address;
 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(maploc));
-		Boolean appExistsMaps = isAppInstalled("com.google.android.apps.maps");
-		if (appExistsMaps){
+		if (isAppInstalled("com.google.android.apps.maps")){
 			intent.setClassName("com.google.android.apps.maps",
 			"com.google.android.maps.MapsActivity");
 		}
@@ -271,16 +270,16 @@ public class HotelGallery extends Activity implements AdapterView.OnItemClickLis
 	/**
 	 * Only NameNotFoundException counts as not installed.
 	 */
-	private boolean isAppInstalled(String uri) {
+	private boolean isAppInstalled(String packageName) {
 		PackageManager packageManager = getApplicationContext().getPackageManager();
-		boolean app_installed;
+		boolean appInstalled;
 		try{
-			packageManager.getPackageInfo(uri,PackageManager.GET_ACTIVITIES);
-			app_installed = true;
+			packageManager.getPackageInfo(packageName,PackageManager.GET_ACTIVITIES);
+			appInstalled = true;
 		} catch(PackageManager.NameNotFoundException e) {    
-			app_installed = false;
+			appInstalled = false;
 		}
-		return app_installed;
+		return appInstalled;
 	}
 	
 	
